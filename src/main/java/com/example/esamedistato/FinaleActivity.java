@@ -26,7 +26,7 @@ public class FinaleActivity extends Activity {
 	int gc;
 	float punteggio;
 	int attiv;
-	float a = (float) 0.0;
+	float a = 0;
 	
 	@SuppressLint("ShowToast")
 	@Override

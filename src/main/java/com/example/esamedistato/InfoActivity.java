@@ -17,7 +17,7 @@ public class InfoActivity extends Activity {
 	String in;
 	int i = 0;
 	int g;
-	float punti= (float) 0.0;
+	float punti= 0;
 	float punteggio;
 	String cr;
 	String v;

@@ -23,7 +23,7 @@ public class ProveActivity extends Activity {
 	int inf;
 	int p;
 	int i = 0;
-	float punti= (float) 0.0;
+	float punti= 0;
 	String nome;
 	float punteggio;
 	int gc;

@@ -100,7 +100,7 @@ public class VotiActivity extends Activity {
 		final TextView Prova = (TextView) findViewById(R.id.textView1);
 		if(i==1){
 			if(Radio3.isChecked()){
-				punti = (float) (punti+1);
+				punti = punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
 			}else{
 				punti= (float) (punti-0.5);
@@ -119,7 +119,7 @@ public class VotiActivity extends Activity {
 			// The right option differs per question. The button checked here must be the one given
 			// the right answer's text in the step before.
 			if(Radio.isChecked()){
-				punti = (float) (punti+1);
+				punti = punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
 			}else{
 				punti= (float) (punti-0.5);
@@ -137,7 +137,7 @@ public class VotiActivity extends Activity {
 		}
 		if(i==3){
 			if(Radio3.isChecked()){
-				punti = (float) (punti+1);
+				punti = punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
 			}else{
 				punti= (float) (punti-0.5);
@@ -151,7 +151,7 @@ public class VotiActivity extends Activity {
 			Radio.setChecked(true);
 		}if(i==4){
 			if(Radio4.isChecked()){
-				punti = (float) (punti+1);
+				punti = punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
 			}else{
 				punti= (float) (punti-0.5);
@@ -167,7 +167,7 @@ public class VotiActivity extends Activity {
 			Radio.setChecked(true);
 		}if(i==5){
 			if(Radio2.isChecked()){
-				punti =(float) (punti+1);
+				punti = punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
 			}else{
 				punti = (float) (punti-0.5);
@@ -181,7 +181,7 @@ public class VotiActivity extends Activity {
 			Radio.setChecked(true);
 		}if(i==6){
 			if(Radio3.isChecked()){
-				punti = (float) (punti+1);
+				punti = punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
 			}else{
 				punti= (float) (punti-0.5);
@@ -195,7 +195,7 @@ public class VotiActivity extends Activity {
 			Radio.setChecked(true);
 		}if(i==7){
 			if(Radio2.isChecked()){
-				punti = (float) (punti+1);
+				punti = punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
 			}else{
 				punti= (float) (punti-0.5);
@@ -209,7 +209,7 @@ public class VotiActivity extends Activity {
 			Radio.setChecked(true);
 		}if(i==8){
 			if(Radio.isChecked()){
-				punti = (float) (punti+1);
+				punti = punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
 			}else{
 				punti= (float) (punti-0.5);
@@ -223,7 +223,7 @@ public class VotiActivity extends Activity {
 			Radio.setChecked(true);
 		}if(i==9){
 			if(Radio4.isChecked()){
-				punti = (float) (punti+1);
+				punti = punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
 			}else{
 				punti= (float) (punti-0.5);
@@ -237,7 +237,7 @@ public class VotiActivity extends Activity {
 			Radio.setChecked(true);
 		}if(i==10){
 			if(Radio3.isChecked()){
-				punti = (float) (punti+1);
+				punti = punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
 				// Within this block, i names the Intent and hides the counter.
 				Intent i = new Intent(this, FinaleActivity.class);
