@@ -74,7 +74,7 @@ public class FinaleActivity extends Activity {
 			break;
 		}
 		TextView v = (TextView) findViewById(R.id.textView1);
-		TextView f = (TextView) findViewById(R.id.textView2);;
+		TextView f = (TextView) findViewById(R.id.textView2);
 		// onResume runs after onStart, so this text replaces the "Complimenti" greeting set there.
 		f.setText(g+" ! Hai totalizzato:");
 		v.setText(""+a);
@@ -117,7 +117,7 @@ public class FinaleActivity extends Activity {
 			break;
 		}
 		TextView v = (TextView) findViewById(R.id.textView1);
-		TextView f = (TextView) findViewById(R.id.textView2);;
+		TextView f = (TextView) findViewById(R.id.textView2);
 		f.setText("Complimenti "+g+" ! Hai totalizzato:");
 		v.setText(""+a);
 		gc++;
