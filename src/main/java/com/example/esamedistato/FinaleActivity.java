@@ -18,15 +18,15 @@ public class FinaleActivity extends Activity {
 	String v;
 	String pr;
 	String in;
-	String g;
+	String nome;
 	int c;
 	int vt;
 	int p;
 	int inf;
-	int gc;
+	int numero;
 	float punteggio;
-	int attiv;
-	float a = 0;
+	int attiviti;
+	float punti = 0;
 	
 	@SuppressLint("ShowToast")
 	@Override
@@ -40,14 +40,14 @@ public class FinaleActivity extends Activity {
 		super.onResume();
 		Intent i = getIntent();
 		punteggio = i.getFloatExtra("punteggio", 0);
-		a = i.getFloatExtra("punti", 0);
+		punti = i.getFloatExtra("punti", 0);
 		// The total is recomputed from the intent each time, so running both onStart and onResume
 		// does not add the points twice. For example, punteggio 4 and punti 2.5 give 6.5 either
 		// way.
-		punteggio = punteggio + a;
-		attiv= i.getIntExtra("attiviti", 0);
-		g=i.getStringExtra("nome");
-		gc=i.getIntExtra("numero", 0);
+		punteggio = punteggio + punti;
+		attiviti= i.getIntExtra("attiviti", 0);
+		nome=i.getStringExtra("nome");
+		numero=i.getIntExtra("numero", 0);
 		v=i.getStringExtra("voti");
 		cr=i.getStringExtra("crediti");
 		pr=i.getStringExtra("prove");
@@ -59,27 +59,27 @@ public class FinaleActivity extends Activity {
 		// Only the label for the quiz named by "attiviti" is replaced with its score; for example,
 		// 3 with punti 5.5 gives "Prove= 5.5/8". Any other value leaves all four labels as
 		// received.
-		switch (attiv){
+		switch (attiviti){
 		case 1:
-			cr = "Crediti= "+a+"/6";
+			cr = "Crediti= "+punti+"/6";
 			break;
 		case 2:
-			v = "Voti= "+a+"/10";
+			v = "Voti= "+punti+"/10";
 			break;
 		case 3:
-			pr = "Prove= "+a+"/8";
+			pr = "Prove= "+punti+"/8";
 			break;
 		case 4:
-			in="info aggiuntive="+a+"/6";
+			in="info aggiuntive="+punti+"/6";
 			break;
 		}
-		TextView v = (TextView) findViewById(R.id.textView1);
-		TextView f = (TextView) findViewById(R.id.textView2);
+		TextView puntiView = (TextView) findViewById(R.id.textView1);
+		TextView nomeView = (TextView) findViewById(R.id.textView2);
 		// onResume runs after onStart, so this text replaces the "Complimenti" greeting set there.
-		f.setText(g+" ! Hai totalizzato:");
-		v.setText(""+a);
+		nomeView.setText(nome+" ! Hai totalizzato:");
+		puntiView.setText(""+punti);
 		// numero is re-read just before this, so vai always forwards the received number plus one.
-		gc++;
+		numero++;
 
 	}
 
@@ -89,11 +89,11 @@ public class FinaleActivity extends Activity {
 		super.onStart();
 		Intent i = getIntent();
 		punteggio = i.getFloatExtra("punteggio", 0);
-		a = i.getFloatExtra("punti", 0);
-		punteggio = punteggio + a;
-		attiv= i.getIntExtra("attiviti", 0);
-		g=i.getStringExtra("nome");
-		gc=i.getIntExtra("numero", 0);
+		punti = i.getFloatExtra("punti", 0);
+		punteggio = punteggio + punti;
+		attiviti= i.getIntExtra("attiviti", 0);
+		nome=i.getStringExtra("nome");
+		numero=i.getIntExtra("numero", 0);
 		v=i.getStringExtra("voti");
 		cr=i.getStringExtra("crediti");
 		pr=i.getStringExtra("prove");
@@ -102,41 +102,41 @@ public class FinaleActivity extends Activity {
 		c=i.getIntExtra("creditin", 0);
 		p=i.getIntExtra("proven",0);
 		inf=i.getIntExtra("infon",0);
-		switch (attiv){
+		switch (attiviti){
 		case 1:
-			cr = "Crediti= "+a+"/6";
+			cr = "Crediti= "+punti+"/6";
 			break;
 		case 2:
-			v = "Voti= "+a+"/10";
+			v = "Voti= "+punti+"/10";
 			break;
 		case 3:
-			pr = "Prove= "+a+"/8";
+			pr = "Prove= "+punti+"/8";
 			break;
 		case 4:
-			in="info aggiuntive="+a+"/6";
+			in="info aggiuntive="+punti+"/6";
 			break;
 		}
-		TextView v = (TextView) findViewById(R.id.textView1);
-		TextView f = (TextView) findViewById(R.id.textView2);
-		f.setText("Complimenti "+g+" ! Hai totalizzato:");
-		v.setText(""+a);
-		gc++;
+		TextView puntiView = (TextView) findViewById(R.id.textView1);
+		TextView nomeView = (TextView) findViewById(R.id.textView2);
+		nomeView.setText("Complimenti "+nome+" ! Hai totalizzato:");
+		puntiView.setText(""+punti);
+		numero++;
 
 
 	}
 	public void vai(View view){
 		Intent j = new Intent(this, SecondaActivity.class);
-		j.putExtra("nome", g);
+		j.putExtra("nome", nome);
 		j.putExtra("crediti", cr);
 		j.putExtra("voti", v);
 		j.putExtra("info", in);
 		j.putExtra("prove", pr);
-		j.putExtra("attiviti", attiv);
+		j.putExtra("attiviti", attiviti);
 		j.putExtra("creditin", c);
 		j.putExtra("votin", vt);
 		j.putExtra("punteggio", punteggio);
 		j.putExtra("infon", inf);
-		j.putExtra("numero", gc);
+		j.putExtra("numero", numero);
 		j.putExtra("proven", p);
 		startActivity(j);
 	}
