@@ -21,8 +21,8 @@ public class MainActivity extends Activity {
 	int inf =0;
 	int vt = 0;
 	int p = 0;
-	float punti = 0;
-	int g = 0;
+	float punteggio = 0;
+	int numero = 0;
 
 
 
@@ -34,20 +34,20 @@ public class MainActivity extends Activity {
 
 	public void vai(View view){
 		//Retrieves the typed Name
-		EditText e = (EditText) this.findViewById(R.id.editText2);
+		EditText editText = (EditText) this.findViewById(R.id.editText2);
 
 		// An empty name is passed on as an empty string; nothing here checks it.
-		String f = e.getText().toString();
+		String nome = editText.getText().toString();
 		Intent seconda= new Intent(this,SecondaActivity.class);
-		seconda.putExtra("nome", f);
-		seconda.putExtra("punteggio", punti);
+		seconda.putExtra("nome", nome);
+		seconda.putExtra("punteggio", punteggio);
 		seconda.putExtra("crediti", cr);
 		seconda.putExtra("voti", v);
 		seconda.putExtra("info", in);
 		seconda.putExtra("prove", pr);
 		seconda.putExtra("creditin", c);
 		// numero starts at 0; FinaleActivity adds one each time it forwards the state.
-		seconda.putExtra("numero", g);
+		seconda.putExtra("numero", numero);
 		seconda.putExtra("votin", vt);
 		seconda.putExtra("infon", inf);
 		seconda.putExtra("proven", p);
