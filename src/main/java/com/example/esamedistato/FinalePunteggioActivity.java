@@ -14,7 +14,7 @@ import android.widget.TextView;
 public class FinalePunteggioActivity extends Activity {
 
 	float punteggio;
-	String g;
+	String nome;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -29,9 +29,9 @@ public class FinalePunteggioActivity extends Activity {
 		ImageView im = (ImageView) findViewById(R.id.imageView1);
 		Intent i = getIntent();
 		punteggio = i.getFloatExtra("punteggio", 0);
-		g=i.getStringExtra("nome");
+		nome=i.getStringExtra("nome");
 		// onResume runs after onStart, so this text is the one left on screen.
-		v.setText(g+" ! Hai totalizzato:");
+		v.setText(nome+" ! Hai totalizzato:");
 		f.setText(""+punteggio);
 		// The ranges do not overlap, so exactly one image is set: up to 0, above 0 to 10, above 10
 		// to 20, above 20 to 30, above 30. For example, 12.5 falls in the third range.
@@ -64,8 +64,8 @@ public class FinalePunteggioActivity extends Activity {
 		ImageView im = (ImageView) findViewById(R.id.imageView1);
 		Intent i = getIntent();
 		punteggio = i.getFloatExtra("punteggio", 0);
-		g=i.getStringExtra("nome");
-		v.setText("Complimenti "+g+" ! Hai totalizzato:");
+		nome=i.getStringExtra("nome");
+		v.setText("Complimenti "+nome+" ! Hai totalizzato:");
 		f.setText(""+punteggio);
 		if (punteggio <= 0){
 			im.setImageResource(R.drawable.schifo);

@@ -16,7 +16,7 @@ import android.widget.Toast;
 public class InfoActivity extends Activity {
 	String in;
 	int i = 0;
-	int g;
+	int numero;
 	float punti= 0;
 	float punteggio;
 	String cr;
@@ -46,7 +46,7 @@ public class InfoActivity extends Activity {
 		punteggio= i.getFloatExtra("punteggio", 0);
 		in=i.getStringExtra("info");
 		// punteggio is forwarded unchanged; FinaleActivity adds punti to it.
-		g=i.getIntExtra("numero", 0);
+		numero=i.getIntExtra("numero", 0);
 		vt=i.getIntExtra("votin",0);
 		c=i.getIntExtra("creditin", 0);
 		p=i.getIntExtra("proven",0);
@@ -63,7 +63,7 @@ public class InfoActivity extends Activity {
 		pr=i.getStringExtra("prove");
 		punteggio= i.getFloatExtra("punteggio", 0);
 		in=i.getStringExtra("info");
-		g=i.getIntExtra("numero", 0);
+		numero=i.getIntExtra("numero", 0);
 		vt=i.getIntExtra("votin",0);
 		c=i.getIntExtra("creditin", 0);
 		p=i.getIntExtra("proven",0);
@@ -185,7 +185,7 @@ public class InfoActivity extends Activity {
 				e.putExtra("creditin", c);
 				e.putExtra("punteggio", punteggio);
 				e.putExtra("votin", vt);
-				e.putExtra("numero", g);
+				e.putExtra("numero", numero);
 				e.putExtra("infon", inf);
 				e.putExtra("proven",  p);
 				e.putExtra("punti", punti);
@@ -204,7 +204,7 @@ public class InfoActivity extends Activity {
 				e.putExtra("creditin", c);
 				e.putExtra("punteggio", punteggio);
 				e.putExtra("votin", vt);
-				e.putExtra("numero", g);
+				e.putExtra("numero", numero);
 				e.putExtra("infon", inf);
 				e.putExtra("proven",  p);
 				e.putExtra("punti", punti);

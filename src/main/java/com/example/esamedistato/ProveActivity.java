@@ -26,7 +26,7 @@ public class ProveActivity extends Activity {
 	float punti= 0;
 	String nome;
 	float punteggio;
-	int gc;
+	int numero;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -42,7 +42,7 @@ public class ProveActivity extends Activity {
 		punteggio = i.getFloatExtra("punteggio", 0);
 		nome=i.getStringExtra("nome");
 		v=i.getStringExtra("voti");
-		gc=i.getIntExtra("numero", 0);
+		numero=i.getIntExtra("numero", 0);
 		cr=i.getStringExtra("crediti");
 		pr=i.getStringExtra("prove");
 		in=i.getStringExtra("info");
@@ -60,7 +60,7 @@ public class ProveActivity extends Activity {
 		punteggio = i.getFloatExtra("punteggio", 0);
 		nome=i.getStringExtra("nome");
 		v=i.getStringExtra("voti");
-		gc=i.getIntExtra("numero", 0);
+		numero=i.getIntExtra("numero", 0);
 		cr=i.getStringExtra("crediti");
 		pr=i.getStringExtra("prove");
 		in=i.getStringExtra("info");
@@ -240,7 +240,7 @@ public class ProveActivity extends Activity {
 			e.putExtra("punteggio", punteggio);
 			e.putExtra("prove", pr);
 			e.putExtra("creditin", c);
-			e.putExtra("numero", gc);
+			e.putExtra("numero", numero);
 			e.putExtra("votin", vt);
 			e.putExtra("infon", inf);
 			e.putExtra("proven",  p);

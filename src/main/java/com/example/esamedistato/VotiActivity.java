@@ -22,7 +22,7 @@ public class VotiActivity extends Activity {
 	String pr;
 	String in;
 	int vt;
-	int gc;
+	int numero;
 	int c;
 	int p;
 	int inf;
@@ -55,7 +55,7 @@ public class VotiActivity extends Activity {
 		name = i.getStringExtra("nome");
 		v = i.getStringExtra("voti");
 		cr = i.getStringExtra("crediti");
-		gc = i.getIntExtra("numero", 0);
+		numero = i.getIntExtra("numero", 0);
 		pr = i.getStringExtra("prove");
 		in = i.getStringExtra("info");
 		vt = i.getIntExtra("votin", 0);
@@ -79,7 +79,7 @@ public class VotiActivity extends Activity {
 			name = i.getStringExtra("nome");
 			v = i.getStringExtra("voti");
 			cr = i.getStringExtra("crediti");
-			gc = i.getIntExtra("numero", 0);
+			numero = i.getIntExtra("numero", 0);
 			pr = i.getStringExtra("prove");
 			in = i.getStringExtra("info");
 			vt = i.getIntExtra("votin", 0);
@@ -252,7 +252,7 @@ public class VotiActivity extends Activity {
 				i.putExtra("punteggio", punteggio);
 				i.putExtra("creditin", c);
 				i.putExtra("votin", vt);
-				i.putExtra("numero", gc);
+				i.putExtra("numero", numero);
 				i.putExtra("infon", inf);
 				i.putExtra("proven", p);
 				// The score is sent after this question's point has been applied.
@@ -271,7 +271,7 @@ public class VotiActivity extends Activity {
 				i.putExtra("punteggio", punteggio);
 				i.putExtra("creditin", c);
 				i.putExtra("votin", vt);
-				i.putExtra("numero", gc);
+				i.putExtra("numero", numero);
 				i.putExtra("infon", inf);
 				i.putExtra("proven", p);
 				i.putExtra("punti", punti);
