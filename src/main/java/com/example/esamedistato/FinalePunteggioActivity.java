@@ -24,15 +24,15 @@ public class FinalePunteggioActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		TextView v = (TextView) findViewById(R.id.textView1);
-		TextView f = (TextView) findViewById(R.id.textView2);
+		TextView nomeView = (TextView) findViewById(R.id.textView1);
+		TextView punteggioView = (TextView) findViewById(R.id.textView2);
 		ImageView im = (ImageView) findViewById(R.id.imageView1);
 		Intent i = getIntent();
 		punteggio = i.getFloatExtra("punteggio", 0);
 		nome=i.getStringExtra("nome");
 		// onResume runs after onStart, so this text is the one left on screen.
-		v.setText(nome+" ! Hai totalizzato:");
-		f.setText(""+punteggio);
+		nomeView.setText(nome+" ! Hai totalizzato:");
+		punteggioView.setText(""+punteggio);
 		// The ranges do not overlap, so exactly one image is set: up to 0, above 0 to 10, above 10
 		// to 20, above 20 to 30, above 30. For example, 12.5 falls in the third range.
 		if (punteggio <= 0){
@@ -59,14 +59,14 @@ public class FinalePunteggioActivity extends Activity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		TextView v = (TextView) findViewById(R.id.textView1);
-		TextView f = (TextView) findViewById(R.id.textView2);
+		TextView nomeView = (TextView) findViewById(R.id.textView1);
+		TextView punteggioView = (TextView) findViewById(R.id.textView2);
 		ImageView im = (ImageView) findViewById(R.id.imageView1);
 		Intent i = getIntent();
 		punteggio = i.getFloatExtra("punteggio", 0);
 		nome=i.getStringExtra("nome");
-		v.setText("Complimenti "+nome+" ! Hai totalizzato:");
-		f.setText(""+punteggio);
+		nomeView.setText("Complimenti "+nome+" ! Hai totalizzato:");
+		punteggioView.setText(""+punteggio);
 		if (punteggio <= 0){
 			im.setImageResource(R.drawable.schifo);
 		}
