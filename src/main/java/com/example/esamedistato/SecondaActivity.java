@@ -190,41 +190,41 @@ public class SecondaActivity extends Activity {
 		
 		// The tests run in order, so if more than one reads checked the last one wins: info, then
 		// prove, then voti, then crediti.
-		Intent secondaIntent = null;
+		Intent quizIntent = null;
 		if(crediti.isChecked()){
-			secondaIntent = new Intent(this,TerzaActivity.class);
+			quizIntent = new Intent(this,TerzaActivity.class);
 		}
 		if(voti.isChecked()){
-			secondaIntent = new Intent(this,VotiActivity.class);
+			quizIntent = new Intent(this,VotiActivity.class);
 		}
 		if(prove.isChecked()){
-			secondaIntent = new Intent(this,ProveActivity.class);
+			quizIntent = new Intent(this,ProveActivity.class);
 		}
 		if(info.isChecked()){
-			secondaIntent = new Intent(this,InfoActivity.class);
+			quizIntent = new Intent(this,InfoActivity.class);
 		}
-		secondaIntent.putExtra("nome", name);
-		secondaIntent.putExtra("crediti", credits);
-		secondaIntent.putExtra("voti", this.voti);
-		secondaIntent.putExtra("numero", number);
-		secondaIntent.putExtra("info", this.info);
-		secondaIntent.putExtra("prove", this.prove);
-		secondaIntent.putExtra("punteggio", score);
-		secondaIntent.putExtra("creditin", creditFlag);
-		secondaIntent.putExtra("votin", votiFlag);
-		secondaIntent.putExtra("infon", infoFlag);
-		secondaIntent.putExtra("proven", proveFlag);
-		startActivity(secondaIntent);
+		quizIntent.putExtra("nome", name);
+		quizIntent.putExtra("crediti", credits);
+		quizIntent.putExtra("voti", this.voti);
+		quizIntent.putExtra("numero", number);
+		quizIntent.putExtra("info", this.info);
+		quizIntent.putExtra("prove", this.prove);
+		quizIntent.putExtra("punteggio", score);
+		quizIntent.putExtra("creditin", creditFlag);
+		quizIntent.putExtra("votin", votiFlag);
+		quizIntent.putExtra("infon", infoFlag);
+		quizIntent.putExtra("proven", proveFlag);
+		startActivity(quizIntent);
 	}
 	/**
 	 * Only the name and the running score are passed on; the flags and section texts are not
 	 * forwarded.
 	 */
 	public void vai(View v){
-		Intent aumennta = new Intent(this,FinalePunteggioActivity.class);
-		aumennta.putExtra("nome", name);
-		aumennta.putExtra("punteggio", score);
-		startActivity(aumennta);
+		Intent punteggioIntent = new Intent(this,FinalePunteggioActivity.class);
+		punteggioIntent.putExtra("nome", name);
+		punteggioIntent.putExtra("punteggio", score);
+		startActivity(punteggioIntent);
 	}
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
