@@ -97,7 +97,7 @@ public class VotiActivity extends Activity {
 		final RadioButton Radio2 = (RadioButton) findViewById(R.id.radio2);
 		final RadioButton Radio3 = (RadioButton) findViewById(R.id.radioButton1);
 		final RadioButton Radio4 = (RadioButton) findViewById(R.id.radio1);
-		final TextView Prova = (TextView) findViewById(R.id.textView1);
+		final TextView domanda = (TextView) findViewById(R.id.textView1);
 		if(i==1){
 			if(Radio3.isChecked()){
 				punti = punti+1;
@@ -106,7 +106,7 @@ public class VotiActivity extends Activity {
 				punti= (float) (punti-0.5);
 				Toast.makeText(this, "Risposta sbagliata, la risposta giusta era \"Solo quella di educazione fisica\"", Toast.LENGTH_LONG).show();
 			}
-			Prova.setText(R.string.Voti2);
+			domanda.setText(R.string.Voti2);
 			Radio.setText(R.string.voti2risp1);
 			Radio2.setText(R.string.voto2risp2);
 			Radio3.setVisibility(100);
@@ -125,7 +125,7 @@ public class VotiActivity extends Activity {
 				punti= (float) (punti-0.5);
 				Toast.makeText(this, "Risposta sbagliata, la risposta giusta era \"Si\"", Toast.LENGTH_LONG).show();
 			}
-			Prova.setText(R.string.Voti3);
+			domanda.setText(R.string.Voti3);
 			Radio.setText(R.string.voti3risp3);
 			Radio2.setText(R.string.voti3risp2);
 			// Question 3 needs all four options, so the last two are set back to VISIBLE.
@@ -143,7 +143,7 @@ public class VotiActivity extends Activity {
 				punti= (float) (punti-0.5);
 				Toast.makeText(this, "Risposta sbagliata, la risposta giusta era \"Un giorno prima del'esame\"", Toast.LENGTH_LONG).show();
 			}
-			Prova.setText(R.string.Voto4);
+			domanda.setText(R.string.Voto4);
 			Radio.setText(R.string.voto4risp1);
 			Radio2.setText(R.string.voto4risp2);
 			Radio3.setText(R.string.voto4risp3);
@@ -157,7 +157,7 @@ public class VotiActivity extends Activity {
 				punti= (float) (punti-0.5);
 				Toast.makeText(this, "Risposta sbagliata, la risposta giusta era \"Punti+bonus+crediti formativi\"", Toast.LENGTH_LONG).show();
 			}
-			Prova.setText(R.string.Voto5);
+			domanda.setText(R.string.Voto5);
 			Radio.setText(R.string.voto5risp1);
 			// Resource names do not follow button order here, so keep the button-to-text pairing
 			// when editing.
@@ -173,7 +173,7 @@ public class VotiActivity extends Activity {
 				punti = (float) (punti-0.5);
 				Toast.makeText(this, "Risposta sbagliata, la risposta giusta era \"100 e lode\"", Toast.LENGTH_LONG).show();
 			}
-			Prova.setText(R.string.Voto6);
+			domanda.setText(R.string.Voto6);
 			Radio.setText(R.string.voto6risp1);
 			Radio2.setText(R.string.voto6risp2);
 			Radio3.setText(R.string.voto6risp3);
@@ -187,7 +187,7 @@ public class VotiActivity extends Activity {
 				punti= (float) (punti-0.5);
 				Toast.makeText(this, "Risposta sbagliata, la risposta giusta era \"60\"", Toast.LENGTH_LONG).show();
 			}
-			Prova.setText(R.string.Voto7);
+			domanda.setText(R.string.Voto7);
 			Radio.setText(R.string.voto7risp1);
 			Radio2.setText(R.string.voto7risp2);
 			Radio3.setText(R.string.voto7risp3);
@@ -201,7 +201,7 @@ public class VotiActivity extends Activity {
 				punti= (float) (punti-0.5);
 				Toast.makeText(this, "Risposta sbagliata, la risposta giusta era \"30\"", Toast.LENGTH_LONG).show();
 			}
-			Prova.setText(R.string.Voto8);
+			domanda.setText(R.string.Voto8);
 			Radio.setText(R.string.voto8risp2);
 			Radio2.setText(R.string.voto8risp1);
 			Radio3.setText(R.string.voto8risp3);
@@ -215,7 +215,7 @@ public class VotiActivity extends Activity {
 				punti= (float) (punti-0.5);
 				Toast.makeText(this, "Risposta sbagliata, la risposta giusta era \"45\"", Toast.LENGTH_LONG).show();
 			}
-			Prova.setText(R.string.Voto9);
+			domanda.setText(R.string.Voto9);
 			Radio.setText(R.string.voto9risp1);
 			Radio2.setText(R.string.voto9risp4);
 			Radio3.setText(R.string.voto9risp3);
@@ -229,7 +229,7 @@ public class VotiActivity extends Activity {
 				punti= (float) (punti-0.5);
 				Toast.makeText(this, "Risposta sbagliata, la risposta giusta era \"30\"", Toast.LENGTH_LONG).show();
 			}
-			Prova.setText(R.string.Voto10);
+			domanda.setText(R.string.Voto10);
 			Radio.setText(R.string.voto10risp1);
 			Radio2.setText(R.string.voto10risp3);
 			Radio3.setText(R.string.voto10risp2);
