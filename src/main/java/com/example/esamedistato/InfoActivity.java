@@ -15,7 +15,7 @@ import android.widget.Toast;
  */
 public class InfoActivity extends Activity {
 	String in;
-	int i = 0;
+	int answerCount = 0;
 	int numero;
 	float punti= 0;
 	float punteggio;
@@ -36,8 +36,6 @@ public class InfoActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// The local Intent named i hides the question counter field i inside this method, so the
-		// counter is not touched here.
 		Intent i = getIntent();
 		name=i.getStringExtra("nome");
 		v=i.getStringExtra("voti");
@@ -72,10 +70,11 @@ public class InfoActivity extends Activity {
 
 	/**
 	 * Each tap grades the question on screen, then loads the next one into the same TextView and
-	 * buttons. i counts taps: 1 to 5 advance, 6 ends the quiz, and later taps change nothing.
+	 * buttons. answerCount counts taps: 1 to 5 advance, 6 ends the quiz, and later taps change
+	 * nothing.
 	 */
 	public void Rispondi(View view){
-		i++;
+		answerCount++;
 		// Variable names do not follow the view ids in order. Which button is correct depends on
 		// how the previous step assigned option texts, so answers and labels must be edited
 		// together.
@@ -85,7 +84,7 @@ public class InfoActivity extends Activity {
 		RadioButton r3 = (RadioButton) findViewById(R.id.radio1);
 		TextView t = (TextView) findViewById(R.id.textView1);
 		Intent e;
-		if (i==1){
+		if (answerCount==1){
 			if(r4.isChecked()){
 				punti =punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
@@ -103,7 +102,7 @@ public class InfoActivity extends Activity {
 			// Re-checking the first option keeps one button selected, so every tap is graded.
 			r1.setChecked(true);
 		}
-		if (i==2){
+		if (answerCount==2){
 			if(r2.isChecked()){
 				punti =punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
@@ -120,7 +119,7 @@ public class InfoActivity extends Activity {
 			r4.setText(R.string.info3risp4);
 			r1.setChecked(true);
 		}
-		if (i==3){
+		if (answerCount==3){
 			if(r3.isChecked()){
 				punti =punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
@@ -137,7 +136,7 @@ public class InfoActivity extends Activity {
 			r4.setText(R.string.info4risp2);
 			r1.setChecked(true);
 		}
-		if (i==4){
+		if (answerCount==4){
 			if(r4.isChecked()){
 				punti =punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
@@ -154,7 +153,7 @@ public class InfoActivity extends Activity {
 			r4.setText(R.string.info4risp4);
 			r1.setChecked(true);
 		}
-		if (i==5){
+		if (answerCount==5){
 			if(r2.isChecked()){
 				punti =punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
@@ -170,7 +169,7 @@ public class InfoActivity extends Activity {
 			r4.setText(R.string.info6risp4);
 			r1.setChecked(true);
 		}
-		if (i==6){
+		if (answerCount==6){
 			if(r3.isChecked()){
 				punti =punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();

@@ -22,7 +22,7 @@ public class ProveActivity extends Activity {
 	int vt;
 	int inf;
 	int p;
-	int i = 0;
+	int answerCount = 0;
 	float punti= 0;
 	String nome;
 	float punteggio;
@@ -36,8 +36,6 @@ public class ProveActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// The local Intent named i hides the counter field i here, so the question counter is
-		// unaffected.
 		Intent i = getIntent();
 		punteggio = i.getFloatExtra("punteggio", 0);
 		nome=i.getStringExtra("nome");
@@ -72,12 +70,12 @@ public class ProveActivity extends Activity {
 	}
 
 	/**
-	 * Each tap grades the question on screen and then loads the next one. i counts taps: 1 to 7
-	 * advance, 8 ends the quiz, and later taps do nothing. For example, 6 right and 2 wrong give 6
-	 * - 1 = 5.
+	 * Each tap grades the question on screen and then loads the next one. answerCount counts
+	 * taps: 1 to 7 advance, 8 ends the quiz, and later taps do nothing. For example, 6 right and 2
+	 * wrong give 6 - 1 = 5.
 	 */
 	public void rispondi(View view){
-		i++;
+		answerCount++;
 		// r2 maps to radioButton1, r3 to radio1 and r4 to radio2. The correct button for each step
 		// depends on how the previous step assigned option texts.
 		RadioButton r1 = (RadioButton) findViewById(R.id.radio0);
@@ -87,7 +85,7 @@ public class ProveActivity extends Activity {
 		Intent e;
 		TextView t = (TextView) findViewById(R.id.textView1);
 		//Utilizzo l'if per ogni pagina di domanda e aggiungo alcuni avvertimenti nel caso si scelga la risposta giusta o quella sbagliata
-		if (i==1){
+		if (answerCount==1){
 
 			if(r3.isChecked()){
 				punti =punti+1;
@@ -107,7 +105,7 @@ public class ProveActivity extends Activity {
 			// Re-checking the first option keeps one answer selected, so every tap is graded.
 			r1.setChecked(true);
 		}
-		if (i==2){
+		if (answerCount==2){
 			if(r3.isChecked()){
 				punti =punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
@@ -125,7 +123,7 @@ public class ProveActivity extends Activity {
 			r4.setText(R.string.pro2risp3);
 			r1.setChecked(true);
 		}
-		if (i==3){
+		if (answerCount==3){
 			if(r2.isChecked()){
 				punti =punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
@@ -144,7 +142,7 @@ public class ProveActivity extends Activity {
 			r1.setChecked(true);
 		}
 
-		if (i==4){
+		if (answerCount==4){
 			if(r3.isChecked()){
 				punti =punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
@@ -163,7 +161,7 @@ public class ProveActivity extends Activity {
 			r1.setChecked(true);
 		}
 
-		if (i==5){
+		if (answerCount==5){
 			if(r4.isChecked()){
 				punti =punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
@@ -182,7 +180,7 @@ public class ProveActivity extends Activity {
 			r1.setChecked(true);
 		}
 
-		if (i==6){
+		if (answerCount==6){
 			if(r1.isChecked()){
 				punti =punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
@@ -201,7 +199,7 @@ public class ProveActivity extends Activity {
 			r1.setChecked(true);
 		}
 
-		if (i==7){
+		if (answerCount==7){
 			if(r2.isChecked()){
 				punti =punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
@@ -219,7 +217,7 @@ public class ProveActivity extends Activity {
 			r4.setText(R.string.pro8risp4);
 			r1.setChecked(true);
 		}
-		if (i==8){
+		if (answerCount==8){
 			if(r3.isChecked()){
 				punti =punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();

@@ -36,7 +36,7 @@ public class VotiActivity extends Activity {
 	 * Number of the question being graded, from 1 to 10. Taps after the tenth still increment it,
 	 * but no branch matches, so nothing happens.
 	 */
-	int i = 0;
+	int answerCount = 0;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -92,13 +92,13 @@ public class VotiActivity extends Activity {
 	public void Rispondi(View view){
 		// The counter moves before grading, so the branch below grades the question already shown.
 		// The ifs are not else-if, but only one can match per call.
-		i++;
+		answerCount++;
 		final RadioButton Radio = (RadioButton) findViewById(R.id.radio0);
 		final RadioButton Radio2 = (RadioButton) findViewById(R.id.radio2);
 		final RadioButton Radio3 = (RadioButton) findViewById(R.id.radioButton1);
 		final RadioButton Radio4 = (RadioButton) findViewById(R.id.radio1);
 		final TextView domanda = (TextView) findViewById(R.id.textView1);
-		if(i==1){
+		if(answerCount==1){
 			if(Radio3.isChecked()){
 				punti = punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
@@ -115,7 +115,7 @@ public class VotiActivity extends Activity {
 			// choice is graded as that option.
 			Radio.setChecked(true);
 	}
-		if(i==2){
+		if(answerCount==2){
 			// The right option differs per question. The button checked here must be the one given
 			// the right answer's text in the step before.
 			if(Radio.isChecked()){
@@ -135,7 +135,7 @@ public class VotiActivity extends Activity {
 			Radio4.setText(R.string.voti3risp4);
 			Radio.setChecked(true);
 		}
-		if(i==3){
+		if(answerCount==3){
 			if(Radio3.isChecked()){
 				punti = punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
@@ -149,7 +149,7 @@ public class VotiActivity extends Activity {
 			Radio3.setText(R.string.voto4risp3);
 			Radio4.setText(R.string.voto4risp4);
 			Radio.setChecked(true);
-		}if(i==4){
+		}if(answerCount==4){
 			if(Radio4.isChecked()){
 				punti = punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
@@ -165,7 +165,7 @@ public class VotiActivity extends Activity {
 			Radio3.setText(R.string.voto5risp2);
 			Radio4.setText(R.string.voto5risp4);
 			Radio.setChecked(true);
-		}if(i==5){
+		}if(answerCount==5){
 			if(Radio2.isChecked()){
 				punti = punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
@@ -179,7 +179,7 @@ public class VotiActivity extends Activity {
 			Radio3.setText(R.string.voto6risp3);
 			Radio4.setText(R.string.voto6risp4);
 			Radio.setChecked(true);
-		}if(i==6){
+		}if(answerCount==6){
 			if(Radio3.isChecked()){
 				punti = punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
@@ -193,7 +193,7 @@ public class VotiActivity extends Activity {
 			Radio3.setText(R.string.voto7risp3);
 			Radio4.setText(R.string.voto7risp4);
 			Radio.setChecked(true);
-		}if(i==7){
+		}if(answerCount==7){
 			if(Radio2.isChecked()){
 				punti = punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
@@ -207,7 +207,7 @@ public class VotiActivity extends Activity {
 			Radio3.setText(R.string.voto8risp3);
 			Radio4.setText(R.string.voto8ris4);
 			Radio.setChecked(true);
-		}if(i==8){
+		}if(answerCount==8){
 			if(Radio.isChecked()){
 				punti = punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
@@ -221,7 +221,7 @@ public class VotiActivity extends Activity {
 			Radio3.setText(R.string.voto9risp3);
 			Radio4.setText(R.string.voto9risp2);
 			Radio.setChecked(true);
-		}if(i==9){
+		}if(answerCount==9){
 			if(Radio4.isChecked()){
 				punti = punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
@@ -235,11 +235,10 @@ public class VotiActivity extends Activity {
 			Radio3.setText(R.string.voto10risp2);
 			Radio4.setText(R.string.voto10risp4);
 			Radio.setChecked(true);
-		}if(i==10){
+		}if(answerCount==10){
 			if(Radio3.isChecked()){
 				punti = punti+1;
 				Toast.makeText(this, "Risposta giusta", Toast.LENGTH_LONG).show();
-				// Within this block, i names the Intent and hides the counter.
 				Intent i = new Intent(this, FinaleActivity.class);
 				// Both branches build the same Intent and differ only in the score. Keep them in
 				// sync.
